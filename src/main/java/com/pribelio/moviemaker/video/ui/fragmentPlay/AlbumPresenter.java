@@ -1,0 +1,59 @@
+package com.pribelio.moviemaker.video.ui.fragmentPlay;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.pribelio.moviemaker.video.ui.albumDetail.AlbumDetailActivity;
+
+/**
+ * Opens AlbumDetailActivity for a tapped video, passing its location as a string extra.
+ */
+public class AlbumPresenter<V extends IAlbumView> implements IAlbumPresenter<V> {
+    IAlbumView view;
+    Activity activity;
+
+    public AlbumPresenter(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAttact(V view1) {
+        view = view1;
+    }
+
+    @Override
+    public void onDetact() {
+
+    }
+
+    @Override
+    public boolean isViewAttached() {
+        // Always reports detached, whatever onAttact received.
+        return false;
+    }
+
+    @Override
+    public void clickItem(Uri uri) {
+        Intent intent = new Intent(activity, AlbumDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("videoDetail", uri.toString());
+        intent.putExtras(bundle);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Both extras carry uri.toString(). Request code 123 is the same value FragmentPlay checks as
+     * DELETE_CODE.
+     */
+    @Override
+    public void clickItem(Uri uri, String string) {
+        Intent intent = new Intent(activity, AlbumDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("videoDetail", uri.toString());
+        bundle.putString("videoPath", uri.toString());
+        intent.putExtras(bundle);
+        activity.startActivityForResult(intent, 123);
+    }
+}
