@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (not served by the registry; no ad network is reachable here).
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}
