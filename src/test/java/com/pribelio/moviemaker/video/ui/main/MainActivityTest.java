@@ -2,6 +2,7 @@ package com.pribelio.moviemaker.video.ui.main;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ public class MainActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof FragmentPlay);
         activity.findViewById(R.id.btnBackAlbum).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals(null, activity.findViewById(R.id.btnBackAlbum));
+        assertNull(activity.findViewById(R.id.btnBackAlbum));
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(rvAll.isShown());
     }
