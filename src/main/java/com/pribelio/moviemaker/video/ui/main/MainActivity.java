@@ -42,8 +42,7 @@ public class MainActivity extends FragmentActivity implements BaseFragment.Fragm
     }
 
     /**
-     * Runs after onStart, once the grid's view exists: given earlier, the themes would be replaced
-     * by initView's empty list.
+     * Runs after onStart, once the grid's view exists.
      */
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {

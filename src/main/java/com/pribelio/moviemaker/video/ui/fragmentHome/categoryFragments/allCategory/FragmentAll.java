@@ -65,7 +65,7 @@ public class FragmentAll extends BaseFragment  implements IAllView {
         presenter.onAttact(this);
         initAds();
         initView(view);
-        // Pairs with the unregister in onDestroy. EventBus throws if the same subscriber registers
+        // Pairs with the unregister in onDestroyView. EventBus throws if the same subscriber registers
         // twice while still registered.
         EventBus.getDefault().register(this);
         return view;
@@ -81,8 +81,8 @@ public class FragmentAll extends BaseFragment  implements IAllView {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
@@ -106,7 +106,7 @@ public class FragmentAll extends BaseFragment  implements IAllView {
         // Two columns, scrolling vertically.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager( 2, StaggeredGridLayoutManager.VERTICAL );
         rvAll.setLayoutManager(staggeredGridLayoutManager);
-        themeVideoWithLocks = new ArrayList<>();
+        initData();
         allAdapter = new AllAdapter(themeVideoWithLocks);
         allAdapter.setOnClickLisener(new AllAdapter.OnClickLisener() {
             @Override

@@ -90,6 +90,15 @@ public class FragmentAllTest {
     }
 
     @Test
+    public void gridViewRecreatedKeepsItsThemes() {
+        FragmentAll fragment = start();
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(12, fragment.rvAll.getAdapter().getItemCount());
+        assertEquals(5, unlocked(fragment.rvAll));
+    }
+
+    @Test
     public void unlockedOpensPreviewAndLockedWithoutAdStaysLocked() {
         FragmentAll fragment = start();
         tap(fragment.rvAll, 0);
