@@ -31,7 +31,12 @@ public class MainActivity extends FragmentActivity implements BaseFragment.Fragm
         // FragmentAll has no empty constructor, so no fragment is restored: they are made anew.
         super.onCreate(null);
         setContentView(R.layout.activity_main);
-        fragmentAll = new FragmentAll(this);
+        try (Reader reader = new InputStreamReader(getAssets().open("themes.json"))) {
+            fragmentAll = new FragmentAll(this, new Gson().fromJson(reader, new TypeToken<ArrayList<ThemeVideo>>() {
+            }.getType()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         getSupportFragmentManager().beginTransaction().add(R.id.frmMain, fragmentAll).commitNow();
         findViewById(R.id.btnAlbum).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -39,20 +44,6 @@ public class MainActivity extends FragmentActivity implements BaseFragment.Fragm
                 getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentPlay()).addToBackStack(null).commit();
             }
         });
-    }
-
-    /**
-     * Runs after onStart, once the grid's view exists.
-     */
-    @Override
-    protected void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
-        try (Reader reader = new InputStreamReader(getAssets().open("themes.json"))) {
-            fragmentAll.upDateData(new Gson().fromJson(reader, new TypeToken<ArrayList<ThemeVideo>>() {
-            }.getType()));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Override
