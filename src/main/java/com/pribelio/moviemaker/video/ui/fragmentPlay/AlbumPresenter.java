@@ -44,8 +44,7 @@ public class AlbumPresenter<V extends IAlbumView> implements IAlbumPresenter<V> 
     }
 
     /**
-     * Both extras carry uri.toString(). Request code 123 is the same value FragmentPlay checks as
-     * DELETE_CODE.
+     * Both extras carry uri.toString(). The request code is the DELETE_CODE that FragmentPlay checks.
      */
     @Override
     public void clickItem(Uri uri, String string) {
@@ -54,6 +53,6 @@ public class AlbumPresenter<V extends IAlbumView> implements IAlbumPresenter<V> 
         bundle.putString("videoDetail", uri.toString());
         bundle.putString("videoPath", uri.toString());
         intent.putExtras(bundle);
-        activity.startActivityForResult(intent, 123);
+        activity.startActivityForResult(intent, FragmentPlay.DELETE_CODE);
     }
 }
