@@ -19,8 +19,8 @@ public class AlbumPresenter<V extends IAlbumView> implements IAlbumPresenter<V> 
     }
 
     @Override
-    public void onAttact(V view1) {
-        view = view1;
+    public void onAttact(V view) {
+        this.view = view;
     }
 
     @Override

@@ -36,8 +36,8 @@ public class AllPresenter<V extends IAllView> implements IAllPresenter<V> {
     }
 
     @Override
-    public void onAttact(V view1) {
-        view = view1;
+    public void onAttact(V view) {
+        this.view = view;
     }
 
     @Override
