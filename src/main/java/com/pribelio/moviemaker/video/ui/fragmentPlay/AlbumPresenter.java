@@ -47,7 +47,7 @@ public class AlbumPresenter<V extends IAlbumView> implements IAlbumPresenter<V> 
      * Both extras carry uri.toString(). The request code is the DELETE_CODE that FragmentPlay checks.
      */
     @Override
-    public void clickItem(Uri uri, String string) {
+    public void clickItem(Uri uri, String path) {
         Intent intent = new Intent(activity, AlbumDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("videoDetail", uri.toString());

@@ -11,5 +11,5 @@ import com.pribelio.moviemaker.video.base.MvpPresenter;
 public interface IAlbumPresenter<V extends IAlbumView> extends MvpPresenter<V> {
     void clickItem(Uri uri);
 
-    void clickItem(Uri uri, String string);
+    void clickItem(Uri uri, String path);
 }
