@@ -98,6 +98,6 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumHolder>
         }
     }
     public interface OnClickLisener {
-        void onClickItem(int i);
+        void onClickItem(int position);
     }
 }

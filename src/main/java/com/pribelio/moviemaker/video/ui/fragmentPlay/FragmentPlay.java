@@ -117,10 +117,10 @@ public class FragmentPlay extends Fragment implements IAlbumView {
         albumAdapter = new AlbumAdapter(Constans.listAlbum, getContext());
         albumAdapter.setOnClickLisener(new AlbumAdapter.OnClickLisener() {
             @Override
-            public void onClickItem(int i) {
+            public void onClickItem(int position) {
                 // The index refers to Constans.listAlbum. updateData hands that same list to the
                 // adapter, so row and file stay aligned.
-                presenter.clickItem(Uri.parse(Constans.listAlbum.get(i).getAbsolutePath()), Constans.listAlbum.get(i).getAbsolutePath());
+                presenter.clickItem(Uri.parse(Constans.listAlbum.get(position).getAbsolutePath()), Constans.listAlbum.get(position).getAbsolutePath());
             }
         });
         albumAdapter.notifyDataSetChanged();
